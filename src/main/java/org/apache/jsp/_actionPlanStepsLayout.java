@@ -243,10 +243,10 @@ public class _actionPlanStepsLayout
                     tagStack.push(timeTag);
                     timeTag.doStartTag();
                     String time = null;
-                    time = (String) pageContext.findAttribute("time");
                     if (timeTag.doEndTag() == Tag.SKIP_PAGE) {
                         return;
                     }
+                    time = (String) pageContext.findAttribute("time");
                     ((Tag) tagStack.pop()).release();
 
                     out.write("\n\t\t");
@@ -283,10 +283,10 @@ public class _actionPlanStepsLayout
                     tagStack.push(stepsTag);
                     stepsTag.doStartTag();
                     List steps = null;
-                    steps = (List) pageContext.findAttribute("steps");
                     if (stepsTag.doEndTag() == Tag.SKIP_PAGE) {
                         return;
                     }
+                    steps = (List) pageContext.findAttribute("steps");
                     ((Tag) tagStack.pop()).release();
 
                     out.write("\n\n\t\t");

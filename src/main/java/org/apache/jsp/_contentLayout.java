@@ -303,7 +303,7 @@ public class _contentLayout extends HttpJspBase {
         statusUnavailable = messages.getMessage(request.getLocale(), "ExecutionState.UNAVAILABLE");
     } catch (Exception e) {}
     try {
-        statusUnknown = messages.getMessage(request.getLocale(), "ExecutionState.UNsKNOWN");
+        statusUnknown = messages.getMessage(request.getLocale(), "ExecutionState.UNKNOWN");
     } catch (Exception e) {}
     try {
         statusPartialStart = messages.getMessage(request.getLocale(), "ExecutionState.PARTIAL_START");

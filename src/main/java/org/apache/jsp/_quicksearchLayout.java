@@ -293,13 +293,13 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
       _jspx_th_define_defineTag_9.setScope("session");
       tagStack.push(_jspx_th_define_defineTag_9);
       _jspx_th_define_defineTag_9.doStartTag();
-      // The value is read right after doStartTag, since that is when the define tag exposes the
-      // variable. The page-scoped variable is then found first by findAttribute.
-      Object quickSearchState = pageContext.findAttribute("quickSearchState");
 
       if (_jspx_th_define_defineTag_9.doEndTag() == Tag.SKIP_PAGE) {
           return;
       }
+      // The value is read after doEndTag, since that is when the define tag stores the variable.
+      // The page-scoped variable is then found first by findAttribute.
+      Object quickSearchState = pageContext.findAttribute("quickSearchState");
 
       tagStack.pop();
       _jspx_th_define_defineTag_9.release();
@@ -317,11 +317,11 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
       _jspx_th_define_defineTag_10.setType("java.util.List");
       tagStack.push(_jspx_th_define_defineTag_10);
       _jspx_th_define_defineTag_10.doStartTag();
-      List selectedStates = (List) pageContext.findAttribute("selectedStates");
 
       if (_jspx_th_define_defineTag_10.doEndTag() == Tag.SKIP_PAGE) {
           return;
       }
+      List selectedStates = (List) pageContext.findAttribute("selectedStates");
 
       tagStack.pop();
       _jspx_th_define_defineTag_10.release();
@@ -337,11 +337,11 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
       _jspx_th_define_defineTag_11.setType("java.util.List");
       tagStack.push(_jspx_th_define_defineTag_11);
       _jspx_th_define_defineTag_11.doStartTag();
-      List selectedSeverities = (List) pageContext.findAttribute("selectedSeverities");
 
       if (_jspx_th_define_defineTag_11.doEndTag() == Tag.SKIP_PAGE) {
           return;
       }
+      List selectedSeverities = (List) pageContext.findAttribute("selectedSeverities");
 
       tagStack.pop();
       _jspx_th_define_defineTag_11.release();

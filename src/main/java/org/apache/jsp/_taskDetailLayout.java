@@ -427,11 +427,11 @@ public class _taskDetailLayout extends HttpJspBase {
                                   java.lang.String finalStatus = null;
                                   _jspx_tagStack.push(_jspx_th_DefineTag_1);
                                   _jspx_th_DefineTag_1.doStartTag();
-                                  // The value is read after doStartTag, because that is when the
-                                  // define tag stores the attribute.
-                                  finalStatus = (java.lang.String) pageContext.findAttribute("finalStatus");
                                   if (_jspx_th_DefineTag_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
                                     return;
+                                  // The value is read after doEndTag, because that is when the
+                                  // define tag stores the attribute.
+                                  finalStatus = (java.lang.String) pageContext.findAttribute("finalStatus");
                                   _jspx_tagStack.pop().release();
                                   out.write("\n        \t");
                                   // The companion text comes from the bean's finalStatusMsg
@@ -451,9 +451,9 @@ public class _taskDetailLayout extends HttpJspBase {
                                   java.lang.String finalStatusMsg = null;
                                   _jspx_tagStack.push(_jspx_th_DefineTag_2);
                                   _jspx_th_DefineTag_2.doStartTag();
-                                  finalStatusMsg = (java.lang.String) pageContext.findAttribute("finalStatusMsg");
                                   if (_jspx_th_DefineTag_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
                                     return;
+                                  finalStatusMsg = (java.lang.String) pageContext.findAttribute("finalStatusMsg");
                                   _jspx_tagStack.pop().release();
                                   out.write("\n\t\t\t\n          \t");
                                   // finalStatus must be non-null here, because length() is called
@@ -537,9 +537,9 @@ public class _taskDetailLayout extends HttpJspBase {
                                       java.lang.String taskType = null;
                                       _jspx_tagStack.push(_jspx_th_DefineTag_3);
                                       _jspx_th_DefineTag_3.doStartTag();
-                                      taskType = (java.lang.String) pageContext.findAttribute("taskType");
                                       if (_jspx_th_DefineTag_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
                                         return;
+                                      taskType = (java.lang.String) pageContext.findAttribute("taskType");
                                       _jspx_tagStack.pop().release();
                                       out.write("\n         \t\t\t\n\t\t\t\t\t");
                                       // Builds a message key from the taskType text: "3" gives
@@ -634,9 +634,9 @@ public class _taskDetailLayout extends HttpJspBase {
                                     java.lang.String property = null;
                                     _jspx_tagStack.push(_jspx_th_DefineTag_4);
                                     _jspx_th_DefineTag_4.doStartTag();
-                                    property = (java.lang.String) pageContext.findAttribute("property");
                                     if (_jspx_th_DefineTag_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
                                       return;
+                                    property = (java.lang.String) pageContext.findAttribute("property");
                                     _jspx_tagStack.pop().release();
                                     out.write("\n          \t\t\t");
                                     org.apache.struts.taglib.bean.MessageTag _jspx_th_MessageTag_6 = new org.apache.struts.taglib.bean.MessageTag();
