@@ -1,0 +1,1 @@
+<%-- Stand-in for the console's browser detection: nothing to detect here. --%>
