@@ -8,6 +8,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 
 import console.Launcher;
@@ -30,7 +32,7 @@ class Browser {
         return get(path, null);
     }
 
-    /** The page at path (from /admin on), sent with the given Referer when it is not null. */
+    /** The page at path (such as /admin/TaskDetail.do), sent with the given Referer when it is not null. */
     String get(String path, String referer) throws Exception {
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(base() + path));
         if (referer != null) {
@@ -47,8 +49,8 @@ class Browser {
     static void useTask(String... lines) throws Exception {
         Path file = Files.createTempFile("task", ".properties");
         file.toFile().deleteOnExit();
-        Files.write(file, Files.readAllLines(new File("stubs/task.properties").toPath()));
-        Files.write(file, Arrays.asList(lines), java.nio.file.StandardOpenOption.APPEND);
+        Files.copy(new File("stubs/task.properties").toPath(), file, StandardCopyOption.REPLACE_EXISTING);
+        Files.write(file, Arrays.asList(lines), StandardOpenOption.APPEND);
         System.setProperty("console.taskFile", file.toString());
     }
 

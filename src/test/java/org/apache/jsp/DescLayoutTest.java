@@ -12,10 +12,14 @@ public class DescLayoutTest {
         return start < 0 ? "" : page.substring(start, page.indexOf("</H3>", start));
     }
 
+    private static String title(String page) {
+        return page.substring(page.indexOf("<H1 id=\"bread-crumb\">"), page.indexOf("</H1>"));
+    }
+
     @Test
     public void collectionHeaderHasTitleInstructionsHelpAndShowMe() throws Exception {
         String page = new Browser().get("/admin/TaskCollection.do");
-        String title = page.substring(page.indexOf("<H1 id=\"bread-crumb\">"), page.indexOf("</H1>"));
+        String title = title(page);
         assertTrue(title, title.contains("Tasks"));
         assertTrue(title, title.contains("topic=TaskManagement.viewlet"));
         assertTrue(title, title.contains("src=\"/admin/images/showme.gif\""));
@@ -29,7 +33,7 @@ public class DescLayoutTest {
     @Test
     public void detailHeaderHasItsTitleOnly() throws Exception {
         String page = new Browser().get("/admin/TaskDetail.do");
-        String title = page.substring(page.indexOf("<H1 id=\"bread-crumb\">"), page.indexOf("</H1>"));
+        String title = title(page);
         assertTrue(title, title.contains("Task"));
         assertFalse(title, title.contains("Show me how"));
         assertFalse(page, page.contains("instruction-text"));
