@@ -27,6 +27,7 @@ public class DescLayoutTest {
         String instructions = page.substring(page.indexOf("<p class=\"instruction-text\">"));
         assertTrue(instructions, instructions.contains("Use this page to view the tasks"));
         assertTrue(instructions, instructions.contains("src=\"/admin/images/help.gif\""));
+        assertTrue(instructions, instructions.contains("/admin/help?topic=Task.collection\""));
         assertTrue(page, trail(page).isEmpty());
     }
 

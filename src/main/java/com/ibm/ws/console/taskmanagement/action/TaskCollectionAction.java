@@ -18,6 +18,7 @@ import com.ibm.ws.console.taskmanagement.form.TaskCollectionForm;
  * Receives the quick-search panel: its toggle link (quickSearchState, the panel's current state)
  * opens a closed panel and closes an open one; its Go button or its selectFilters() script
  * (stateFilter and severityFilter, several values or colon-joined) chooses the filters.
+ * The form's class name goes into the session as currentFormType, the page's help topic.
  */
 public class TaskCollectionAction extends Action {
 
@@ -33,6 +34,7 @@ public class TaskCollectionAction extends Action {
             collectionForm.setSelectedStates(chosen(request, "stateFilter"));
             collectionForm.setSelectedSeverities(chosen(request, "severityFilter"));
         }
+        request.getSession().setAttribute("currentFormType", collectionForm.getClass().getName());
         return mapping.findForward("success");
     }
 
