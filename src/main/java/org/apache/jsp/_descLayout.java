@@ -210,7 +210,7 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                     for (int i = 0; i < listLen; i++) {
                         if (list[i].indexOf("contextId") > -1) {
                             compStr = "contextId=" + thecontext;
-                            if (thecontext != null) {
+                            if (!thecontext.equals("")) {
                                 if (i == 0) {
                                     paramStr = compStr;
                                 } else {
@@ -225,7 +225,7 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                             }
                         } else if (list[i].indexOf("refId") > -1) {
                             compStr = "refId=" + theref;
-                            if (theref != null) {
+                            if (!theref.equals("")) {
                                 if (i == 0) {
                                     paramStr = compStr;
                                 } else {
@@ -255,7 +255,7 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                             }
                         } else if (list[i].indexOf("resourceUri") > -1) {
                             compStr = "resourceUri=" + theresource;
-                            if (request.getParameter("resourceUri") != null) {
+                            if (!theresource.equals("")) {
                                 if (i == 0) {
                                     paramStr = compStr;
                                 } else {

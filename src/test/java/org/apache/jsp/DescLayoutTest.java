@@ -52,4 +52,14 @@ public class DescLayoutTest {
         page = browser.get("/admin/TaskDetail.do?refId=TASK-1001", Browser.base() + "/admin/secure/navigator.jsp");
         assertTrue(page, trail(page).isEmpty());
     }
+
+    @Test
+    public void trailKeepsTheReferrersContextWhileTheSessionHoldsNone() throws Exception {
+        Browser browser = new Browser();
+        String query = "?EditAction=true&contextId=cells:c1&refId=TASK-1001&resourceUri=task.xml";
+        String collection = Browser.base() + "/admin/TaskCollection.do" + query;
+        browser.get("/admin/TaskCollection.do");
+        String page = browser.get("/admin/TaskDetail.do?refId=TASK-1001&resourceUri=task.xml", collection);
+        assertTrue(page, trail(page).contains("<a href='" + collection.replace("&", "&amp;") + "'>Tasks</a> >"));
+    }
 }
