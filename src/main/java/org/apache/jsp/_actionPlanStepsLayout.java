@@ -62,12 +62,8 @@ public class _actionPlanStepsLayout
         // page context and writer were ever obtained; each stays null until its step succeeds.
         JspFactory _jspxFactory = null;
         PageContext pageContext = null;
-        Object __jsp_tag_starteval20 = null;
-        Object __jsp_tag_starteval21 = null;
-        Object __jsp_tag_starteval22 = null;
         JspWriter out = null;
         _actionPlanStepsLayout page = this;
-        Object __jspx_tag117 = null;
         // Holds each tag from the moment it is pushed until it is popped and released; whatever
         // remains when the method exits is released in the finally block, newest first.
         Stack tagStack = new Stack();
@@ -95,10 +91,6 @@ public class _actionPlanStepsLayout
                 // output not yet sent.
                 pageContext = _jspxFactory
                         .getPageContext(this, request, response, "", true, 8192, true);
-
-                pageContext.getServletContext();
-                pageContext.getServletConfig();
-                pageContext.getSession();
                 out = pageContext.getOut();
 
                 // These writes carry only the whitespace between the page's directives and add no

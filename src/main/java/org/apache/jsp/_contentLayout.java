@@ -73,7 +73,6 @@ public class _contentLayout extends HttpJspBase {
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);
       application = pageContext.getServletContext();
-      pageContext.getServletConfig();
       session = pageContext.getSession();
       out = pageContext.getOut();
       out.write("\n");

@@ -54,8 +54,6 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
             Object page = null;
             Object exception = null;
             JspWriter out = null;
-            _descLayout page_desc_x = this;
-            JspWriter _jspx_out_desc_title = null;
             Stack _jspx_TagStack_desc_images = new Stack();
             Stack _jspx_TagStack_desc_notes = new Stack();
             Stack _jspx_TagStack_desc_info = new Stack();
@@ -73,8 +71,6 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                 _jspxFactory = JspFactory.getDefaultFactory();
                 response.setContentType("text/html;charset=ISO-8859-1");
                 pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
-                pageContext.getServletContext();
-                pageContext.getServletConfig();
                 session = pageContext.getSession();
                 out = pageContext.getOut();
                 out.write("\n");

@@ -86,9 +86,6 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
       // autoflush on. Buffering is what lets the catch block discard partial output that has not
       // yet been flushed.
       pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
-      pageContext.getSession();
       out = pageContext.getOut();
 
       // These writes emit only template whitespace. They carry no content the page depends on.
