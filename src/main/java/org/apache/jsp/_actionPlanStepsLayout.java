@@ -114,8 +114,8 @@ public class _actionPlanStepsLayout
                 // doEndTag called, and is then popped and released. If doEndTag returns SKIP_PAGE
                 // the method returns at once, leaving the tag on the stack for the finally block
                 // to release.
-                localeTag.setPageContext((PageContext) pageContext);
-                localeTag.setParent((Tag) null);
+                localeTag.setPageContext(pageContext);
+                localeTag.setParent(null);
                 tagStack.push(localeTag);
                 localeTag.doStartTag();
                 if (localeTag.doEndTag() == Tag.SKIP_PAGE) {
@@ -127,8 +127,7 @@ public class _actionPlanStepsLayout
                 // Includes the browser detection page into the current output; the final true
                 // flushes the writer before the include so earlier output keeps its order.
                 JspRuntimeLibrary.include(request, response,
-                        (new StringBuffer().append("/secure/layouts/browser_detection.jsp")
-                                .append("").toString()), out, true);
+                        "/secure/layouts/browser_detection.jsp", out, true);
 
                 // the rest of the page is skipped once the request has been forwarded
                 if (!"true".equals(request.getAttribute("javax.servlet.forward.seen"))) {
@@ -138,8 +137,8 @@ public class _actionPlanStepsLayout
                     // detailFormName, detailFormType and iterationProperty. formName is used below
                     // as the bean name for both define tags.
                     final UseAttributeTag formNameTag = new UseAttributeTag();
-                    formNameTag.setPageContext((PageContext) pageContext);
-                    formNameTag.setParent((Tag) null);
+                    formNameTag.setPageContext(pageContext);
+                    formNameTag.setParent(null);
                     formNameTag.setName("formName");
                     formNameTag.setClassname("java.lang.String");
                     tagStack.push(formNameTag);
@@ -154,8 +153,8 @@ public class _actionPlanStepsLayout
 
                     out.write("\n");
                     final UseAttributeTag formTypeTag = new UseAttributeTag();
-                    formTypeTag.setPageContext((PageContext) pageContext);
-                    formTypeTag.setParent((Tag) null);
+                    formTypeTag.setPageContext(pageContext);
+                    formTypeTag.setParent(null);
                     formTypeTag.setName("formType");
                     formTypeTag.setClassname("java.lang.String");
                     tagStack.push(formTypeTag);
@@ -170,8 +169,8 @@ public class _actionPlanStepsLayout
 
                     out.write("\n");
                     final UseAttributeTag detailFormNameTag = new UseAttributeTag();
-                    detailFormNameTag.setPageContext((PageContext) pageContext);
-                    detailFormNameTag.setParent((Tag) null);
+                    detailFormNameTag.setPageContext(pageContext);
+                    detailFormNameTag.setParent(null);
                     detailFormNameTag.setName("detailFormName");
                     detailFormNameTag.setClassname("java.lang.String");
                     tagStack.push(detailFormNameTag);
@@ -186,8 +185,8 @@ public class _actionPlanStepsLayout
 
                     out.write("\n");
                     final UseAttributeTag detailFormTypeTag = new UseAttributeTag();
-                    detailFormTypeTag.setPageContext((PageContext) pageContext);
-                    detailFormTypeTag.setParent((Tag) null);
+                    detailFormTypeTag.setPageContext(pageContext);
+                    detailFormTypeTag.setParent(null);
                     detailFormTypeTag.setName("detailFormType");
                     detailFormTypeTag.setClassname("java.lang.String");
                     tagStack.push(detailFormTypeTag);
@@ -202,8 +201,8 @@ public class _actionPlanStepsLayout
 
                     out.write("\n");
                     final UseAttributeTag iterationPropertyTag = new UseAttributeTag();
-                    iterationPropertyTag.setPageContext((PageContext) pageContext);
-                    iterationPropertyTag.setParent((Tag) null);
+                    iterationPropertyTag.setPageContext(pageContext);
+                    iterationPropertyTag.setParent(null);
                     iterationPropertyTag.setName("iterationProperty");
                     iterationPropertyTag.setClassname("java.lang.String");
                     tagStack.push(iterationPropertyTag);
@@ -226,8 +225,8 @@ public class _actionPlanStepsLayout
                     // Reads the expirationDate property of the bean named by formName and exposes
                     // it as the page variable time, declared as a String.
                     final DefineTag timeTag = new DefineTag();
-                    timeTag.setPageContext((PageContext) pageContext);
-                    timeTag.setParent((Tag) null);
+                    timeTag.setPageContext(pageContext);
+                    timeTag.setParent(null);
                     timeTag.setId("time");
                     timeTag.setName(formName);
                     timeTag.setProperty("expirationDate");
@@ -248,8 +247,8 @@ public class _actionPlanStepsLayout
                     if (time.length() > 0) {
                         out.write("\n\t\t\n\t\t<tr valign=\"top\">\n\t\t<td class=\"table-text\"><b>");
                         final MessageTag expireTag = new MessageTag();
-                        expireTag.setPageContext((PageContext) pageContext);
-                        expireTag.setParent((Tag) null);
+                        expireTag.setPageContext(pageContext);
+                        expireTag.setParent(null);
                         expireTag.setKey("action.plan.expire");
                         expireTag.setArg0(time);
                         tagStack.push(expireTag);
@@ -266,8 +265,8 @@ public class _actionPlanStepsLayout
                     // element is cast to ActionStepDetailForm in the loop, so any other element
                     // type raises a ClassCastException that the catch block handles.
                     final DefineTag stepsTag = new DefineTag();
-                    stepsTag.setPageContext((PageContext) pageContext);
-                    stepsTag.setParent((Tag) null);
+                    stepsTag.setPageContext(pageContext);
+                    stepsTag.setParent(null);
                     stepsTag.setId("steps");
                     stepsTag.setName(formName);
                     stepsTag.setProperty("contents");
@@ -366,8 +365,8 @@ public class _actionPlanStepsLayout
                             // number as its argument, followed by a non-breaking space and a
                             // colon.
                             final MessageTag stepTag = new MessageTag();
-                            stepTag.setPageContext((PageContext) pageContext);
-                            stepTag.setParent((Tag) null);
+                            stepTag.setPageContext(pageContext);
+                            stepTag.setParent(null);
                             stepTag.setKey("action.plan.step");
                             stepTag.setArg0(stepnumber);
                             tagStack.push(stepTag);
@@ -379,8 +378,8 @@ public class _actionPlanStepsLayout
 
                             out.write("&nbsp;:\n\t\t\t\t\t");
                             final MessageTag translatedTag = new MessageTag();
-                            translatedTag.setPageContext((PageContext) pageContext);
-                            translatedTag.setParent((Tag) null);
+                            translatedTag.setPageContext(pageContext);
+                            translatedTag.setParent(null);
                             translatedTag.setKey(key);
                             translatedTag.setArg0(p0);
                             translatedTag.setArg1(p1);
@@ -397,8 +396,8 @@ public class _actionPlanStepsLayout
                             // the step type above.
                             out.write("\n\t\t\t\t\n\t\t\t\t");
                             final MessageTag stepTag = new MessageTag();
-                            stepTag.setPageContext((PageContext) pageContext);
-                            stepTag.setParent((Tag) null);
+                            stepTag.setPageContext(pageContext);
+                            stepTag.setParent(null);
                             stepTag.setKey("action.plan.step");
                             stepTag.setArg0(stepnumber);
                             tagStack.push(stepTag);
@@ -413,8 +412,8 @@ public class _actionPlanStepsLayout
                             // step they are the method name, the signature, the MBean query and
                             // the parameter list.
                             final MessageTag actionMsgTag = new MessageTag();
-                            actionMsgTag.setPageContext((PageContext) pageContext);
-                            actionMsgTag.setParent((Tag) null);
+                            actionMsgTag.setPageContext(pageContext);
+                            actionMsgTag.setParent(null);
                             actionMsgTag.setKey(subkey);
                             actionMsgTag.setArg0(pattr);
                             actionMsgTag.setArg1(ptype);

@@ -189,7 +189,7 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                 }
                 RE firstSep = new RE("\\?");
                 RE otherSep = new RE("&");
-                String paramStr = new String("");
+                String paramStr = "";
                 String compStr = "";
                 String[] rawList;
                 String[] list;
@@ -442,8 +442,7 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                     // Cut the trail back after the first link that appears again further on
                     for (i = 0; i < theLev; i++) {
                         String tempStr = bcLinks[i];
-                        int j = i + 1;
-                        for (j = i + 1; j < depth; j++) {
+                        for (int j = i + 1; j < depth; j++) {
                             if (bcLinks[j].equals(tempStr)) {
                                 for (int k = i + 1; k < depth; k++) {
                                     bcNames[k] = "";

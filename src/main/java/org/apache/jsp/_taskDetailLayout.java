@@ -269,7 +269,7 @@ public class _taskDetailLayout extends HttpJspBase {
 
             // "Task" becomes "Task.detail.", and an empty prefix becomes ".detail.". Item
             // attribute names are appended to this prefix inside the loop.
-            strBundlePrefix = new StringBuffer().append(bundlePrefix).append(".detail.").toString();
+            strBundlePrefix = bundlePrefix + ".detail.";
             out.write("\n\n\n<a name=\"general\"></a>\n\n");
             // The form tag wraps the whole table. Every tag below it gets either this tag or the
             // iterate tag as its parent.
@@ -353,7 +353,7 @@ public class _taskDetailLayout extends HttpJspBase {
                               detailTask = item.getLabel();
                             }
                             else
-	                          detailTask = new StringBuffer().append(strBundlePrefix).append(itemAttribute).toString();
+	                          detailTask = strBundlePrefix + itemAttribute;
                             // The icon field holds a product code that decides whether the row
                             // appears. A null or empty value leaves isEnabled true.
                             String producttypes = item.getIcon();
@@ -362,7 +362,7 @@ public class _taskDetailLayout extends HttpJspBase {
                             // Possible outcomes: "ND" with that product present depends on the
                             // cell check; "PME" with that product present is shown; any other
                             // code, or a product that is missing, hides the row.
-                            if ((producttypes != null) && ((producttypes != null) && (!producttypes.equals("")))) {
+                            if ((producttypes != null) && (!producttypes.equals(""))) {
                               if ((producttypes.equals("ND")) && (wasProduct.productPresent(producttypes))) {
                                 isEnabled = true;
                                 WorkSpaceQueryUtil queryUtil = null;
@@ -385,7 +385,7 @@ public class _taskDetailLayout extends HttpJspBase {
                                 }
                                 catch (Exception utile){
                                   //turn attribute off
-                                  System.out.println(new StringBuffer().append("exception in util.isStandAloneCell ").append(utile.toString()).toString());
+                                  System.out.println("exception in util.isStandAloneCell " + utile.toString());
                                   // If the cell check throws, the error is printed to standard
                                   // output and the row is hidden rather than failing the page.
                                   isEnabled = false;
@@ -548,17 +548,17 @@ public class _taskDetailLayout extends HttpJspBase {
                                       // gives task.type.nonplanned.
                                       taskTypeValue = "task.type.";
                                       // save the java key to be used later
-                                      if (taskType.equalsIgnoreCase( Byte.toString((byte) 3))) {
-                                        taskTypeValue = new StringBuffer().append(taskTypeValue).append("executing").toString();
+                                      if (taskType.equalsIgnoreCase("3")) {
+                                        taskTypeValue += "executing";
                                       }
-                                      else if (taskType.equalsIgnoreCase( Byte.toString((byte) 2))) {
-                                        taskTypeValue = new StringBuffer().append(taskTypeValue).append("approval").toString();
+                                      else if (taskType.equalsIgnoreCase("2")) {
+                                        taskTypeValue += "approval";
                                       }
-                                      else if (taskType.equalsIgnoreCase( Byte.toString((byte) 0))) {
-                                        taskTypeValue = new StringBuffer().append(taskTypeValue).append("manual").toString();
+                                      else if (taskType.equalsIgnoreCase("0")) {
+                                        taskTypeValue += "manual";
                                       }
                                       else {
-                                        taskTypeValue = new StringBuffer().append(taskTypeValue).append("nonplanned").toString();
+                                        taskTypeValue += "nonplanned";
                                       }
                                       out.write("\n\t\t\t\t\t");
                                       // Writes the taskId property of the form bean as it stands.
