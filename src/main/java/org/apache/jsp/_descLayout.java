@@ -135,12 +135,12 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                     theresource = (String) session.getAttribute("theresource");
                 }
                 out.write("\n\n<a name=\"important\"></a> \n");
-                ErrorsTag tagHandler_desc_info = new ErrorsTag();
-                tagHandler_desc_info.setPageContext(pageContext);
-                tagHandler_desc_info.setParent(null);
-                _jspx_TagStack_desc_info.push(tagHandler_desc_info);
-                tagHandler_desc_info.doStartTag();
-                if (tagHandler_desc_info.doEndTag() == Tag.SKIP_PAGE)
+                ErrorsTag tagHandler_desc_errors = new ErrorsTag();
+                tagHandler_desc_errors.setPageContext(pageContext);
+                tagHandler_desc_errors.setParent(null);
+                _jspx_TagStack_desc_info.push(tagHandler_desc_errors);
+                tagHandler_desc_errors.doStartTag();
+                if (tagHandler_desc_errors.doEndTag() == Tag.SKIP_PAGE)
                     return;
                 ((Tag) _jspx_TagStack_desc_info.pop()).release();
                 out.write("\n\n\n<a name=\"title\"></a>\n\n");
@@ -174,11 +174,9 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                     helpTopic = "";
                 }
                 out.write("\n\n\n\n        ");
-                MessageResources msgres = null;
-                msgres = (MessageResources) pageContext.getServletContext().getAttribute("org.apache.struts.action.MESSAGE");
-                String pageDescTitle = "";
-                pageDescTitle = msgres.getMessage(request.getLocale(), descTitle);
-                String ms = msgres.getMessage(request.getLocale(), "button.back");
+                MessageResources msgres = (MessageResources) pageContext.getServletContext().getAttribute("org.apache.struts.action.MESSAGE");
+                String pageDescTitle = msgres.getMessage(request.getLocale(), descTitle);
+                String backLabel = msgres.getMessage(request.getLocale(), "button.back");
                 String NewRef = "";
                 String ReferrerStr = "";
                 String Referrer = "";
@@ -187,11 +185,9 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                 } else {
                     Referrer = request.getHeader("Referer");
                 }
-                RE firstSep = new RE("\\?");
                 RE otherSep = new RE("&");
                 String paramStr = "";
                 String compStr = "";
-                String[] rawList;
                 String[] list;
                 int listLen;
                 if (Referrer.indexOf("?") > -1) {
@@ -200,8 +196,7 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                 }
                 // Rebuild the referrer's query with the context values kept in the session
                 if (Referrer.indexOf("contextId") > -1) {
-                    rawList = otherSep.split(paramStr);
-                    list = rawList;
+                    list = otherSep.split(paramStr);
                     listLen = list.length;
                     for (int i = 0; i < listLen; i++) {
                         if (list[i].indexOf("contextId") > -1) {
@@ -275,7 +270,6 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                     Referrer = ReferrerStr + "?" + paramStr;
                 }
                 String queryStr = request.getQueryString();
-                String action = request.getMethod();
                 String rowURI = request.getRequestURI();
                 if (queryStr != null) {
                     String compResURIStr = "&resourceUri=" + request.getParameter("resourceUri");
@@ -290,40 +284,35 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                     }
                 }
                 out.write("\n\n        ");
-                int firmNav = Referrer.indexOf("/admin/secure/navigator.jsp");
-                int firmBan = Referrer.indexOf("/admin/secure/banner.jsp");
-                int firmA = Referrer.indexOf("logon.do");
-                if (firmA == -1)
-                    firmA = Referrer.indexOf("securelogon.do");
-                if (firmA == -1 && Referrer.endsWith("/admin/"))
-                    firmA = 1;
-                int firmB = Referrer.indexOf("logoff.do");
-                int firmC = Referrer.indexOf("status.jsp");
-                if (firmC == -1)
-                    firmC = Referrer.indexOf("statusTray.do");
-                int firmD = Referrer.indexOf("events.content.main");
-                if (firmD < 0) {
-                    firmD = Referrer.indexOf("configproblems.content.main") + rowURI.indexOf("resourceUri=info") + rowURI.indexOf("resourceUri=warning") + rowURI.indexOf("resourceUri=error");
+                int navigatorPos = Referrer.indexOf("/admin/secure/navigator.jsp");
+                int bannerPos = Referrer.indexOf("/admin/secure/banner.jsp");
+                int logonPos = Referrer.indexOf("logon.do");
+                if (logonPos == -1)
+                    logonPos = Referrer.indexOf("securelogon.do");
+                if (logonPos == -1 && Referrer.endsWith("/admin/"))
+                    logonPos = 1;
+                int logoffPos = Referrer.indexOf("logoff.do");
+                int statusPos = Referrer.indexOf("status.jsp");
+                if (statusPos == -1)
+                    statusPos = Referrer.indexOf("statusTray.do");
+                int messagesPos = Referrer.indexOf("events.content.main");
+                if (messagesPos < 0) {
+                    messagesPos = Referrer.indexOf("configproblems.content.main") + rowURI.indexOf("resourceUri=info") + rowURI.indexOf("resourceUri=warning") + rowURI.indexOf("resourceUri=error");
                 }
-                int firmE = Referrer.indexOf("eventCollection.do");
-                if (firmE < 0) {
-                    firmE = Referrer.indexOf("configProbCollection.do");
+                int messageCollectionPos = Referrer.indexOf("eventCollection.do");
+                if (messageCollectionPos < 0) {
+                    messageCollectionPos = Referrer.indexOf("configProbCollection.do");
                 }
-                int firmF = rowURI.indexOf("/secure/content.jsp");
-                int cheatSh = Referrer.indexOf("cheatSheet");
+                int contentPagePos = rowURI.indexOf("/secure/content.jsp");
+                int cheatSheetPos = Referrer.indexOf("cheatSheet");
                 if (request.getHeader("Referer") == null) {
-                    cheatSh = 1;
+                    cheatSheetPos = 1;
                 }
-                int quickStr = 0;
-                int showStr = 0;
-                int scopeStr = 0;
-                int serversStr = 0;
-                int nodesStr = 0;
-                quickStr = rowURI.indexOf("quickSearchState=");
-                showStr = rowURI.indexOf("show=");
-                scopeStr = rowURI.indexOf("scopeShow=");
-                serversStr = rowURI.indexOf("browseServersAction=");
-                nodesStr = rowURI.indexOf("browseNodesAction=");
+                int quickSearchPos = rowURI.indexOf("quickSearchState=");
+                int showPos = rowURI.indexOf("show=");
+                int scopeShowPos = rowURI.indexOf("scopeShow=");
+                int browseServersPos = rowURI.indexOf("browseServersAction=");
+                int browseNodesPos = rowURI.indexOf("browseNodesAction=");
                 int theLev = 0;
                 String actStr = "push";
                 int depth = 15;
@@ -331,7 +320,7 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                 String[] bcNames = new String[] { "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
                 String[] bcPageId = new String[] { "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
                 // Coming from the navigator, banner, logon/logoff or a cheat sheet starts a new trail
-                if (firmNav > -1 || firmBan > -1 || firmA > -1 || firmB > -1 || cheatSh > -1) {
+                if (navigatorPos > -1 || bannerPos > -1 || logonPos > -1 || logoffPos > -1 || cheatSheetPos > -1) {
                     session.setAttribute("bcnames", bcNames);
                     session.setAttribute("bclinks", bcLinks);
                     session.setAttribute("bcpageid", bcPageId);
@@ -348,13 +337,13 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                 if (session.getAttribute("bcpageid") != null) {
                     bcPageId = (String[])session.getAttribute("bcpageid");
                 }
-                int contIdStr = rowURI.indexOf("&contextId");
-                if (bcNames[0].equals(pageDescTitle) && contIdStr > -1) {
-                    String temp = request.getParameter("contextId");
-                    int sIndex = temp.indexOf("servers:");
+                int contextIdPos = rowURI.indexOf("&contextId");
+                if (bcNames[0].equals(pageDescTitle) && contextIdPos > -1) {
+                    String contextId = request.getParameter("contextId");
+                    int sIndex = contextId.indexOf("servers:");
                     if (sIndex != -1) {
-                        temp = temp.substring(sIndex);
-                        java.util.StringTokenizer st = new java.util.StringTokenizer(temp, ":");
+                        contextId = contextId.substring(sIndex);
+                        java.util.StringTokenizer st = new java.util.StringTokenizer(contextId, ":");
                         String token = null;
                         token = st.nextToken();
                         token = st.nextToken();
@@ -373,8 +362,8 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                         break;
                     }
                 }
-                if (quickStr > 0 || showStr > 0 || scopeStr > 0) {
-                    if (serversStr < 0 && nodesStr < 0) {
+                if (quickSearchPos > 0 || showPos > 0 || scopeShowPos > 0) {
+                    if (browseServersPos < 0 && browseNodesPos < 0) {
                         actStr = "pop";
                         if (theTop > 0)
                             theLev = theTop - 1;
@@ -476,7 +465,7 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                         }
                     }
                 }
-                if (theLev >= 1 && firmD < 0 && firmC < 0 && firmE < 0) {
+                if (theLev >= 1 && messagesPos < 0 && statusPos < 0 && messageCollectionPos < 0) {
                     out.println("<H3 id='bread-crumb'>");
                     for (i = 0; i < theLev; i++) {
                         if (bcLinks[i].indexOf("badURL") < 0) {
@@ -487,12 +476,12 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                     }
                     out.println("</H3>");
                 }
-                if (firmD > -1 || firmC > -1 || firmE > -1) {
+                if (messagesPos > -1 || statusPos > -1 || messageCollectionPos > -1) {
                     session.setAttribute("bcnames", bcNames);
                     session.setAttribute("bclinks", bcLinks);
                     session.setAttribute("bcpageid", bcPageId);
                 } else {
-                    if (firmF < 0) {
+                    if (contentPagePos < 0) {
                         bcNames[theLev] = pageDescTitle;
                         session.setAttribute("bcnames", bcNames);
                         session.setAttribute("bclinks", bcLinks);
@@ -501,13 +490,13 @@ public class _descLayout extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
                     }
                 }
                 out.write("\n        \n\n");
-                if (firmD > -1 && quickStr < 0 && showStr < 0 && scopeStr < 0) {
+                if (messagesPos > -1 && quickSearchPos < 0 && showPos < 0 && scopeShowPos < 0) {
                     out.println("<H3 id='bread-crumb'>");
-                    out.println("< <a href='" + escapeHtml(Referrer) + "'>" + ms + "</a>");
+                    out.println("< <a href='" + escapeHtml(Referrer) + "'>" + backLabel + "</a>");
                     out.println("</H3>");
                 }
                 out.write("\n        \n\n<H1 id=\"bread-crumb\"> \n");
-                if (contIdStr > -1) {
+                if (contextIdPos > -1) {
                     out.write("\n");
                     out.print(escapeHtml(pageDescTitle));
                     out.write("\n");
