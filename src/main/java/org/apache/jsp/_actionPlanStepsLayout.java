@@ -298,15 +298,11 @@ public class _actionPlanStepsLayout
                         // attribute, configuration id, original value and new value as arguments 0
                         // to 3.
                         if (type.equals("cfg")) {
-                            String attr1 = detailForm.getAttribute();
-                            String configid = detailForm.getConfigId();
-                            String oldVal = detailForm.getOriginalValue();
-                            String newVal = detailForm.getNewValue();
                             subkey = "cfg" + subkey;
-                            pattr = attr1;
-                            ptype = configid;
-                            pold = oldVal;
-                            pnew = newVal;
+                            pattr = detailForm.getAttribute();
+                            ptype = detailForm.getConfigId();
+                            pold = detailForm.getOriginalValue();
+                            pnew = detailForm.getNewValue();
                         }
 
                         else if (type.equals("op")) {

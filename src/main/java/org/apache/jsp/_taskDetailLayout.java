@@ -244,10 +244,8 @@ public class _taskDetailLayout extends HttpJspBase {
             WASProduct wasProduct = new WASProduct();
             out.write("\n\n");
             java.lang.String strBundlePrefix = "";
-            java.lang.String strTypePrefix = "";
             String bundlePrefix = "";
             String txtSuffix = "DetailForm";
-            bundlePrefix = "";
             // Builds the resource-bundle prefix from the last segment of formType after its final
             // dot.
             int bundlePrefixIndex = formType.lastIndexOf('.');
@@ -358,7 +356,6 @@ public class _taskDetailLayout extends HttpJspBase {
                             // appears. A null or empty value leaves isEnabled true.
                             String producttypes = item.getIcon();
                             boolean isEnabled = true;
-                            java.lang.String productverreq = "BASE";
                             // Possible outcomes: "ND" with that product present depends on the
                             // cell check; "PME" with that product present is shown; any other
                             // code, or a product that is missing, hides the row.
@@ -397,9 +394,6 @@ public class _taskDetailLayout extends HttpJspBase {
                               else {
                                 isEnabled = false;
                               }
-                            }
-                            else{
-                              productverreq = "BASE";
                             }
                             // A hidden item writes nothing but the whitespace that follows the
                             // loop body.
